@@ -1,0 +1,258 @@
+package seltara.item;
+
+import seltara.ElementalAspectsModElements;
+import seltara.entity.renderer.VANARenderer;
+import seltara.procedures.VDTWhileProjectileFlyingTickProcedure;
+import seltara.procedures.VentusBlowpipeProjectileHitsLivingEntityProcedure;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.EntityRayTraceResult;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ElementalAspectsModElements.ModElement.Tag
+public class VANAItem extends ElementalAspectsModElements.ModElement {
+	/**
+	 * Forge fills this with the registered item once registries load. It is null before then, so
+	 * read it only after registration.
+	 */
+	@ObjectHolder("seltara:vana")
+	public static final Item block = null;
+	/**
+	 * Built once at class load and added to the registry in initElements. Every projectile this
+	 * class makes uses this same type, including copies rebuilt on the client from a spawn packet.
+	 */
+	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("projectile_vana").setRegistryName("projectile_vana");
+	public VANAItem(ElementalAspectsModElements instance) {
+		super(instance, 179);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new VANARenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		// Both entries are suppliers, so the item is only created when the elements list is
+		// consumed.
+		elements.items.add(() -> new ItemRanged());
+		elements.entities.add(() -> arrow);
+	}
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			super(new Item.Properties().func_200916_a(null).func_200918_c(128));
+			setRegistryName("vana");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			entity.func_184598_c(hand);
+			return new ActionResult<>(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag
+										) {
+			super.func_77624_a(itemstack, world, list, flag);
+			list.add(new StringTextComponent("§3Ventus"));
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.BOW;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 72000;
+		}
+
+		@Override
+		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
+			// Only the server spawns the projectile, so a client-side release does nothing here.
+			// timeLeft is ignored, so how long the use was held never changes the shot.
+			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				// Power 3 reaches the direction setter as speed 6. Damage 3 and knockback 1 match
+				// the values the mob-aimed shoot hard-codes.
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 3f, 3, 1);
+				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+				// Set after shoot has already added the projectile to the world.
+				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+			}
+		}
+	}
+	/**
+	 * On a dedicated server the IRendersAsItem interface is stripped from this class.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * The packet contents are ignored. The static type is used so that client copies match
+		 * what the server spawned.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// The Forge spawning packet is what routes client-side creation through the custom
+			// client factory.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		@OnlyIn(Dist.CLIENT)
+		public ItemStack func_184543_l() {
+			return null;
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return null;
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
+			super.func_213868_a(entityRayTraceResult);
+			// The hit procedure receives only the struck entity. Position and shooter are not
+			// passed.
+			Entity entity = entityRayTraceResult.func_216348_a();
+			int x = 0;
+			int y = 0;
+			int z = 0;
+			Entity sourceentity = func_234616_v_();
+			Entity imediatesourceentity = this;
+			x = (int) func_226277_ct_();
+			y = (int) func_226278_cu_();
+			z = (int) func_226281_cx_();
+			World world = this.field_70170_p;
+			{
+				HashMap<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				VentusBlowpipeProjectileHitsLivingEntityProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		public void func_70071_h_() {
+			// Base movement runs first, so the flying procedure sees this tick's new position.
+			super.func_70071_h_();
+			double x = 0;
+			double y = 0;
+			double z = 0;
+			x = this.func_226277_ct_();
+			y = this.func_226278_cu_();
+			z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			Entity entity = this.func_234616_v_();
+			Entity imediatesourceentity = this;
+			{
+				HashMap<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				// This projectile shares the flying-tick procedure with the VDT projectile.
+				VDTWhileProjectileFlyingTickProcedure.executeProcedure($_dependencies);
+			}
+			// Checked after the procedure, so the procedure still runs on the tick this flag
+			// becomes true. Only then is the projectile removed.
+			if (this.field_70254_i)
+				this.func_70106_y();
+		}
+	}
+	/**
+	 * Fires along the shooter's look vector at speed power * 2 with zero spread, spawns the
+	 * projectile, then plays the shot sound at the shooter.
+	 */
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		entityarrow.func_70186_c(entity.func_70676_i(1).field_72450_a, entity.func_70676_i(1).field_72448_b, entity.func_70676_i(1).field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(false);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). For power 3 that is above 2.17
+		// and at most 2.5. A null player leaves no nearby listener excluded.
+		world.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1f, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
+		return entityarrow;
+	}
+	/**
+	 * Aims at the target's eye height minus 1.1. It adds 0.2 per block of horizontal distance to
+	 * the vertical component. For example, a target 6 away on x and 8 on z is 10 away, which adds
+	 * 2.
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		// Speed 6 equals the player shot's 3 * 2. Spread here is 12 instead of the player's 0.
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F, d3, 6f, 12f);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(3);
+		entityarrow.func_70240_a(1);
+		entityarrow.func_70243_d(false);
+		entity.field_70170_p.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		// Without the power term, the pitch stays above 0.667 and at most 1.
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1f, 1f / (new Random().nextFloat() * 0.5f + 1));
+		return entityarrow;
+	}
+}

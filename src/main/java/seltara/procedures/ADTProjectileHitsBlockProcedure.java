@@ -1,0 +1,139 @@
+package seltara.procedures;
+
+import seltara.ElementalAspectsMod;
+
+import java.util.Map;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.state.Property;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+
+public class ADTProjectileHitsBlockProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				ElementalAspectsMod.LOGGER.warn("Failed to load dependency world for procedure ADTProjectileHitsBlock!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				ElementalAspectsMod.LOGGER.warn("Failed to load dependency x for procedure ADTProjectileHitsBlock!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				ElementalAspectsMod.LOGGER.warn("Failed to load dependency y for procedure ADTProjectileHitsBlock!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				ElementalAspectsMod.LOGGER.warn("Failed to load dependency z for procedure ADTProjectileHitsBlock!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		{
+			BlockPos _bp = new BlockPos(x, (y - 2), z);
+			BlockState _bs = Blocks.field_150355_j.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null)
+					try {
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+		{
+			BlockPos _bp = new BlockPos(x, (y - 1), z);
+			BlockState _bs = Blocks.field_150355_j.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null)
+					try {
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+		{
+			BlockPos _bp = new BlockPos(x, y, z);
+			BlockState _bs = Blocks.field_150355_j.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null)
+					try {
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+		{
+			BlockPos _bp = new BlockPos(x, (y + 1), z);
+			BlockState _bs = Blocks.field_150355_j.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null)
+					try {
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+		{
+			BlockPos _bp = new BlockPos(x, (y + 2), z);
+			BlockState _bs = Blocks.field_150355_j.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null)
+					try {
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+		{
+			BlockPos _bp = new BlockPos(x, (y + 3), z);
+			BlockState _bs = Blocks.field_150355_j.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null)
+					try {
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+		{
+			BlockPos _bp = new BlockPos(x, (y + 4), z);
+			BlockState _bs = Blocks.field_150355_j.func_176223_P();
+			BlockState _bso = world.func_180495_p(_bp);
+			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (_property != null && _bs.func_177229_b(_property) != null)
+					try {
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					} catch (Exception e) {
+					}
+			}
+			world.func_180501_a(_bp, _bs, 3);
+		}
+	}
+}

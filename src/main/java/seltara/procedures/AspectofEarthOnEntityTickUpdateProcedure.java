@@ -1,0 +1,26 @@
+package seltara.procedures;
+
+import seltara.ElementalAspectsMod;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+public class AspectofEarthOnEntityTickUpdateProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				ElementalAspectsMod.LOGGER.warn("Failed to load dependency entity for procedure AspectofEarthOnEntityTickUpdate!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (Math.random() < 0.01) {
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 20, (int) 3, (false), (false)));
+		}
+	}
+}
