@@ -42,7 +42,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
 						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
@@ -56,7 +56,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
 						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
@@ -70,7 +70,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
 						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
@@ -84,7 +84,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
 						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
@@ -98,7 +98,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
 						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
@@ -112,7 +112,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
 						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
@@ -126,7 +126,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-				Property<?> _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
 						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());

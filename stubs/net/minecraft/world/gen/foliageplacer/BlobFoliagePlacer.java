@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.16.5's BlobFoliagePlacer: only what the seltara mod calls.
+package net.minecraft.world.gen.foliageplacer;
+
+import net.minecraft.world.gen.feature.FeatureSpread;
+
+public class BlobFoliagePlacer {
+	public final FeatureSpread radius;
+	public final FeatureSpread offset;
+	public final int height;
+
+	public BlobFoliagePlacer(FeatureSpread radius, FeatureSpread offset, int height) {
+		this.radius = radius;
+		this.offset = offset;
+		this.height = height;
+	}
+}

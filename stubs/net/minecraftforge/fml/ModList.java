@@ -1,0 +1,35 @@
+// Stand-in for Forge 36's ModList: only what the seltara mod calls.
+package net.minecraftforge.fml;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
+
+public class ModList {
+	private static final ModList INSTANCE = new ModList();
+	private final Map<String, ModFileInfo> files = new HashMap<>();
+	private final Map<String, Object> mods = new HashMap<>();
+
+	public static ModList get() {
+		return INSTANCE;
+	}
+
+	public ModFileInfo getModFileById(String modId) {
+		return files.get(modId);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> Optional<T> getModObjectById(String modId) {
+		return Optional.ofNullable((T) mods.get(modId));
+	}
+
+	void addModFile(String modId, ModFileInfo file) {
+		files.put(modId, file);
+	}
+
+	void addModObject(String modId, Object mod) {
+		mods.put(modId, mod);
+	}
+}
