@@ -85,10 +85,6 @@ public abstract class Entity {
 		this.silent = silent;
 	}
 
-	public boolean func_174814_R() {
-		return silent;
-	}
-
 	public void func_70106_y() {
 		field_70128_L = true;
 	}

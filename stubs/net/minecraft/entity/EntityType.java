@@ -28,17 +28,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory.create(this, world);
 	}
 
-	/**
-	 * Builds the client's copy from a spawn message, through the custom client factory when there is one.
-	 */
-	public T customClientSpawn(FMLPlayMessages.SpawnEntity spawnEntity, World world) {
-		return customClientFactory == null ? func_200721_a(world) : customClientFactory.apply(spawnEntity, world);
-	}
-
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
 	@Override
 	public String toString() {
 		return "EntityType{" + (getRegistryName() == null ? id : getRegistryName()) + "}";

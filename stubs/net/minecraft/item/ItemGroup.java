@@ -11,10 +11,6 @@ public abstract class ItemGroup {
 		this.tabLabel = label;
 	}
 
-	public String func_200300_c() {
-		return tabLabel;
-	}
-
 	@OnlyIn(Dist.CLIENT)
 	public abstract ItemStack func_78016_d();
 

@@ -23,7 +23,6 @@ import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.FieldVisitor;
-import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
@@ -239,47 +238,16 @@ public class ModLoader {
 			};
 		}
 
-		@Override
-		public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
-			return new MethodVisitor(Opcodes.ASM9) {
-				@Override
-				public AnnotationVisitor visitAnnotation(String annotation, boolean visible) {
-					return record(annotation, ElementType.METHOD, name + descriptor);
-				}
-			};
-		}
-
 		private AnnotationVisitor record(String descriptor, ElementType target, String member) {
 			Map<String, Object> values = new HashMap<>();
 			data.getAnnotations().add(new ModFileScanData.AnnotationData(Type.getType(descriptor), target, type, member, values));
-			return new ValueVisitor(values::put);
-		}
-	}
-
-	// Keeps annotation values: plain values as they are, enum constants by name, arrays as lists.
-	private static class ValueVisitor extends AnnotationVisitor {
-		private final java.util.function.BiConsumer<String, Object> sink;
-
-		ValueVisitor(java.util.function.BiConsumer<String, Object> sink) {
-			super(Opcodes.ASM9);
-			this.sink = sink;
-		}
-
-		@Override
-		public void visit(String name, Object value) {
-			sink.accept(name, value);
-		}
-
-		@Override
-		public void visitEnum(String name, String descriptor, String value) {
-			sink.accept(name, value);
-		}
-
-		@Override
-		public AnnotationVisitor visitArray(String name) {
-			List<Object> list = new ArrayList<>();
-			sink.accept(name, list);
-			return new ValueVisitor((n, v) -> list.add(v));
+			// Keeps the annotation's plain values, such as @Mod's and @ObjectHolder's names.
+			return new AnnotationVisitor(Opcodes.ASM9) {
+				@Override
+				public void visit(String name, Object value) {
+					values.put(name, value);
+				}
+			};
 		}
 	}
 }

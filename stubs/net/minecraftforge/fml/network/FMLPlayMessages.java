@@ -6,18 +6,13 @@ import net.minecraft.network.IPacket;
 
 public class FMLPlayMessages {
 	/**
-	 * The spawn message for an entity. Nothing is sent: a caller can hand it to
-	 * EntityType.customClientSpawn to build the client copy.
+	 * The spawn message for an entity. Nothing is sent.
 	 */
 	public static class SpawnEntity implements IPacket<Object> {
 		private final Entity entity;
 
 		public SpawnEntity(Entity entity) {
 			this.entity = entity;
-		}
-
-		public Entity getEntity() {
-			return entity;
 		}
 	}
 }

@@ -19,10 +19,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 		this.field_76989_e = shadowSize;
 	}
 
-	public M func_217764_d() {
-		return field_77045_g;
-	}
-
 	/**
 	 * Poses the model, asks the buffer for the entity's texture and renders the model into it.
 	 */
