@@ -25,7 +25,9 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -44,6 +46,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ObjectHolder;
 import seltara.block.GaleLotusBlock;
+import seltara.item.ADTItem;
 import seltara.item.AquaArmorItem;
 import seltara.item.IDTItem;
 import seltara.item.IgnisArmorItem;
@@ -86,7 +89,8 @@ public class ModLoadingTest {
 		IRenderTypeBuffer.Impl buffer = new IRenderTypeBuffer.Impl();
 		renderer.func_225623_a_(entity, 0f, 1f, stack, buffer, 15728880);
 		assertTrue(stack.func_227867_d_(), type + " left the MatrixStack off its base");
-		assertEquals(renderer.func_110775_a(entity), buffer.requested.get(0).getTexture());
+		if (!buffer.requested.isEmpty())
+			assertEquals(renderer.func_110775_a(entity), buffer.requested.get(0).getTexture());
 		return buffer.requested.stream().map(RenderType::getTexture).map(ResourceLocation::toString).collect(Collectors.toList());
 	}
 
@@ -134,7 +138,7 @@ public class ModLoadingTest {
 
 		// model registry
 		for (String name : entities)
-			assertEquals(!name.equals("projectile_adt"), RenderingRegistry.getFactory(type(name)) != null, name);
+			assertNotNull(RenderingRegistry.getFactory(type(name)), name);
 	}
 
 	@Test
@@ -168,5 +172,11 @@ public class ModLoadingTest {
 		String[] spiritTextures = { "sranskowater", "sranskoogniowe", "sranskoziemne" };
 		for (int i = 0; i < SPIRITS.length; i++)
 			assertEquals(Arrays.asList("seltara:textures/" + spiritTextures[i] + ".png"), render(type(SPIRITS[i])), SPIRITS[i]);
+		// the ADT is drawn as the ADT item, through the game's item renderer
+		ItemRenderer items = Minecraft.func_71410_x().func_175599_af();
+		items.rendered.clear();
+		assertEquals(Arrays.asList(), render(type("projectile_adt")));
+		assertEquals(1, items.rendered.size());
+		assertSame(ADTItem.block, items.rendered.get(0).func_77973_b());
 	}
 }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
@@ -23,8 +24,14 @@ public abstract class LivingEntity extends Entity {
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 	private int activeItemStackUseCount;
 
+	/**
+	 * As in the game, a type with no attribute map registered can't be built: its max health is
+	 * read from that map.
+	 */
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+		if (GlobalEntityTypeAttributes.func_233835_a_(type) == null)
+			throw new NullPointerException("No attributes registered for " + type);
 	}
 
 	public Random func_70681_au() {

@@ -1,6 +1,7 @@
 package seltara.item;
 
 import seltara.ElementalAspectsModElements;
+import seltara.entity.renderer.ADTRenderer;
 import seltara.procedures.ADTProjectileHitsBlockProcedure;
 
 import java.util.HashMap;
@@ -28,6 +29,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -43,6 +45,7 @@ public class ADTItem extends ElementalAspectsModElements.ModElement {
 
 	public ADTItem(ElementalAspectsModElements instance) {
 		super(instance, 154);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ADTRenderer.ModelRegisterHandler());
 	}
 
 	@Override

@@ -4,6 +4,8 @@ package net.minecraft.entity.player;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -12,6 +14,10 @@ public class PlayerEntity extends LivingEntity {
 	private static final EntityType<PlayerEntity> PLAYER = EntityType.Builder.<PlayerEntity>func_220322_a((type, world) -> new PlayerEntity(world), EntityClassification.MISC)
 			.func_220321_a(0.6F, 1.8F).func_206830_a("player");
 	private static final EquipmentSlotType[] ARMOR = { EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD };
+
+	static {
+		GlobalEntityTypeAttributes.put(PLAYER, new AttributeModifierMap.MutableAttribute().func_233813_a_());
+	}
 
 	public PlayerEntity(World world) {
 		super(PLAYER, world);
