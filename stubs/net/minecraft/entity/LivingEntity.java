@@ -20,6 +20,7 @@ public abstract class LivingEntity extends Entity {
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private final Map<Effect, EffectInstance> activePotions = new LinkedHashMap<>();
 	private int arrowCount;
+	private float health = 20.0F;
 	private Hand activeHand = Hand.MAIN_HAND;
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 	private int activeItemStackUseCount;
@@ -32,6 +33,24 @@ public abstract class LivingEntity extends Entity {
 		super(type, world);
 		if (GlobalEntityTypeAttributes.func_233835_a_(type) == null)
 			throw new NullPointerException("No attributes registered for " + type);
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
+	}
+
+	// Attribute maps hold no values in the stand-in: every living entity has the default 20.
+	public float func_110138_aP() {
+		return 20.0F;
+	}
+
+	public void func_70691_i(float amount) {
+		if (health > 0.0F)
+			func_70606_j(health + amount);
 	}
 
 	public Random func_70681_au() {
@@ -111,6 +130,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		// As in the game, effects tick before the entity's own update; spent ones are dropped.
+		activePotions.values().removeIf(effect -> !effect.func_76455_a(this));
 		if (!activeItemStack.func_190926_b())
 			activeItemStackUseCount--;
 	}

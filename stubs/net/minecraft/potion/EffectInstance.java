@@ -1,9 +1,11 @@
 // Stand-in for Minecraft 1.16.5's EffectInstance: only what the seltara mod calls.
 package net.minecraft.potion;
 
+import net.minecraft.entity.LivingEntity;
+
 public class EffectInstance {
 	private final Effect potion;
-	private final int duration;
+	private int duration;
 	private final int amplifier;
 	private final boolean ambient;
 	private final boolean showParticles;
@@ -18,6 +20,18 @@ public class EffectInstance {
 		this.amplifier = amplifier;
 		this.ambient = ambient;
 		this.showParticles = showParticles;
+	}
+
+	/**
+	 * Ticks the effect once on the entity: it acts when ready, and stays while some duration is left.
+	 */
+	public boolean func_76455_a(LivingEntity entity) {
+		if (duration > 0) {
+			if (potion.func_76397_a(duration, amplifier))
+				potion.func_76394_a(entity, amplifier);
+			duration--;
+		}
+		return duration > 0;
 	}
 
 	public Effect func_188419_a() {

@@ -65,6 +65,15 @@ public class ArmorTest {
 	}
 
 	@Test
+	void ignisSetHealsAnInjuredWearer() {
+		PlayerEntity player = tickWearing(IgnisArmorItem.helmet, IgnisArmorItem.body, IgnisArmorItem.legs, IgnisArmorItem.boots);
+		player.func_70606_j(10.0F);
+		for (int i = 0; i < 3; i++)
+			player.func_70071_h_();
+		assertTrue(player.func_110143_aJ() > 10.0F, "health " + player.func_110143_aJ());
+	}
+
+	@Test
 	void ignisPiecesFollowTheirSlot() {
 		Item[] pieces = { IgnisArmorItem.boots, IgnisArmorItem.legs, IgnisArmorItem.body, IgnisArmorItem.helmet };
 		int[] durability = { 13 * 38, 15 * 38, 16 * 38, 11 * 38 };
