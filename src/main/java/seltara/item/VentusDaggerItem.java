@@ -54,7 +54,7 @@ public class VentusDaggerItem extends ElementalAspectsModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(LesserVentusGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LesserVentusGemItem.block, 1));
 			}
 		}, 3, -1f, new Item.Properties().func_200916_a(ElementalAspectsItemGroup.tab)) {
 			@Override

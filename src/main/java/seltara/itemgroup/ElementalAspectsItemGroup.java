@@ -21,7 +21,7 @@ public class ElementalAspectsItemGroup extends ElementalAspectsModElements.ModEl
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(GaleLotusBlock.block, (int)(1));
+				return new ItemStack(GaleLotusBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -20,7 +20,7 @@ public class AspectofEarthOnEntityTickUpdateProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (Math.random() < 0.01) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 20, (int) 3, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 20, 3, false, false));
 		}
 	}
 }

@@ -39,9 +39,9 @@ public class TerraArmorBodyTickEventProcedure {
 			// Both effects use duration 0 with ambient set and particles hidden. The first has
 			// amplifier 1 (level two), the second amplifier 0.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, 0, 1, (true), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, 0, 1, true, false));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 0, 0, (true), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 0, 0, true, false));
 		}
 	}
 }

@@ -72,7 +72,7 @@ public class TerraShovelBlockDestroyedWithToolProcedure {
 		}
 		// Only values strictly beyond ±40 select the horizontal ring at the same y, so 45 or -41
 		// takes this branch. Exactly 40 or -40 falls through to the facing branch.
-		if (((entity.field_70125_A >(float) (40))) || ((entity.field_70125_A <(float) (-(40))))) {
+		if (((entity.field_70125_A > 40) || (entity.field_70125_A < -40))) {
 			// A neighbour qualifies only if its material is Material.field_151578_c and its block
 			// is not Blocks.field_150357_h. Both tests are repeated for every position below.
 			if (((world.func_180495_p(new BlockPos((x + 1), y, z))).func_185904_a() == Material.field_151578_c)

@@ -30,7 +30,7 @@ public class AquaSpiritRenderer {
 			// registered on an event bus.
 			RenderingRegistry.registerEntityRenderingHandler(AquaSpiritEntity.entity, renderManager -> {
 				// A shadow size of 0.0 means no shadow is cast; IgnisSpiritRenderer uses 0.5.
-				return new MobRenderer(renderManager, new Modelduszeks(), (float) 0.0) {
+				return new MobRenderer(renderManager, new Modelduszeks(), 0.0F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("seltara:textures/sranskowater.png");

@@ -31,7 +31,7 @@ public class IgnisSpiritRenderer {
 			RenderingRegistry.registerEntityRenderingHandler(IgnisSpiritEntity.entity, renderManager -> {
 				// A shadow size of 0.5 gives a shadow; AquaSpiritRenderer passes 0.0 and casts
 				// none.
-				return new MobRenderer(renderManager, new Modelduszeks(), (float) 0.5) {
+				return new MobRenderer(renderManager, new Modelduszeks(), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("seltara:textures/sranskoogniowe.png");

@@ -32,7 +32,7 @@ public class TerraSpiritRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(TerraSpiritEntity.entity, renderManager -> {
 				// A shadow size of 0 means no shadow is drawn under the spirit.
-				return new MobRenderer(renderManager, new Modelduszeks(), (float) 0) {
+				return new MobRenderer(renderManager, new Modelduszeks(), 0F) {
 					// Every spirit gets the same sranskoziemne texture, and a new ResourceLocation
 					// is built on each call.
 					public ResourceLocation func_110775_a(Entity entity) {
