@@ -100,9 +100,6 @@ public class IDTItem extends ElementalAspectsModElements.ModElement {
 			// and stack damage stay in this one branch.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Power 1, damage 5 and knockback 5; with power 1 the sound pitch lands between
 				// about 1.17 and 1.5.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 5, 5);
@@ -166,9 +163,6 @@ public class IDTItem extends ElementalAspectsModElements.ModElement {
 		@Override
 		public void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
 			super.func_213868_a(entityRayTraceResult);
-			Entity entity = entityRayTraceResult.func_216348_a();
-			Entity sourceentity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
 				// Only world and the projectile's own position go into the map, under the keys
 				// "world", "x", "y" and "z".
@@ -188,8 +182,6 @@ public class IDTItem extends ElementalAspectsModElements.ModElement {
 			double x = blockRayTraceResult.func_216350_a().func_177958_n();
 			double y = blockRayTraceResult.func_216350_a().func_177956_o();
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
-			Entity sourceentity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", this.field_70170_p);
@@ -206,8 +198,6 @@ public class IDTItem extends ElementalAspectsModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", this.field_70170_p);

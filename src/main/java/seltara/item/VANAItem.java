@@ -100,9 +100,6 @@ public class VANAItem extends ElementalAspectsModElements.ModElement {
 			// timeLeft is ignored, so how long the use was held never changes the shot.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Power 3 reaches the direction setter as speed 6. Damage 3 and knockback 1 match
 				// the values the mob-aimed shoot hard-codes.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 3f, 3, 1);
@@ -167,15 +164,6 @@ public class VANAItem extends ElementalAspectsModElements.ModElement {
 			// The hit procedure receives only the struck entity. Position and shooter are not
 			// passed.
 			Entity entity = entityRayTraceResult.func_216348_a();
-			int x = 0;
-			int y = 0;
-			int z = 0;
-			Entity sourceentity = func_234616_v_();
-			Entity imediatesourceentity = this;
-			x = (int) func_226277_ct_();
-			y = (int) func_226278_cu_();
-			z = (int) func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -187,15 +175,10 @@ public class VANAItem extends ElementalAspectsModElements.ModElement {
 		public void func_70071_h_() {
 			// Base movement runs first, so the flying procedure sees this tick's new position.
 			super.func_70071_h_();
-			double x = 0;
-			double y = 0;
-			double z = 0;
-			x = this.func_226277_ct_();
-			y = this.func_226278_cu_();
-			z = this.func_226281_cx_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);

@@ -87,9 +87,6 @@ public class VDTItem extends ElementalAspectsModElements.ModElement {
 			// effect on power.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Power 1 becomes speed 2, matching the mob-aimed shoot. Damage 5 and knockback 5
 				// also match it.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 5, 5);
@@ -153,15 +150,6 @@ public class VDTItem extends ElementalAspectsModElements.ModElement {
 			super.func_213868_a(entityRayTraceResult);
 			// Only the struck entity is handed to the hit procedure.
 			Entity entity = entityRayTraceResult.func_216348_a();
-			int x = 0;
-			int y = 0;
-			int z = 0;
-			Entity sourceentity = func_234616_v_();
-			Entity imediatesourceentity = this;
-			x = (int) func_226277_ct_();
-			y = (int) func_226278_cu_();
-			z = (int) func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -174,15 +162,10 @@ public class VDTItem extends ElementalAspectsModElements.ModElement {
 			// Runs after base movement, so the coordinates passed are this tick's updated
 			// position.
 			super.func_70071_h_();
-			double x = 0;
-			double y = 0;
-			double z = 0;
-			x = this.func_226277_ct_();
-			y = this.func_226278_cu_();
-			z = this.func_226281_cx_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);

@@ -66,14 +66,11 @@ public class IgnisPickaxeBlockDestroyedWithToolProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		// stack and itemstack are the same object, so the changes below act on the caller's stack,
-		// not on a copy.
-		ItemStack stack = itemstack;
 		// This runs once per call, before any neighbour is tested. It does not scale with how many
 		// neighbours are then removed, and it runs even when none are.
-		if (stack.func_96631_a(4, new Random(), null)) {
-			stack.func_190918_g(1);
-			stack.func_196085_b(0);
+		if (itemstack.func_96631_a(4, new Random(), null)) {
+			itemstack.func_190918_g(1);
+			itemstack.func_196085_b(0);
 		}
 		// Looking steeply up or down: mine the horizontal 3x3 layer around the block
 		if (((entity.field_70125_A > 40) || (entity.field_70125_A < -40))) {

@@ -62,13 +62,12 @@ public class TerraShovelBlockDestroyedWithToolProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		ItemStack _ist = (itemstack);
 		// This runs before any neighbour is checked, so the stack is handled even when nothing
 		// nearby matches or the world is not a World. When func_96631_a(4, ...) returns true, one
 		// item is removed and func_196085_b(0) is applied.
-		if (_ist.func_96631_a(4, new Random(), null)) {
-			_ist.func_190918_g(1);
-			_ist.func_196085_b(0);
+		if (itemstack.func_96631_a(4, new Random(), null)) {
+			itemstack.func_190918_g(1);
+			itemstack.func_196085_b(0);
 		}
 		// Only values strictly beyond ±40 select the horizontal ring at the same y, so 45 or -41
 		// takes this branch. Exactly 40 or -40 falls through to the facing branch.
