@@ -41,7 +41,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, (y - 2), z);
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -55,7 +55,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, (y - 1), z);
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -69,7 +69,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y, z);
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -83,7 +83,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, (y + 1), z);
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -97,7 +97,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, (y + 2), z);
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -111,7 +111,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, (y + 3), z);
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -125,7 +125,7 @@ public class ADTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, (y + 4), z);
 			BlockState _bs = Blocks.field_150355_j.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {

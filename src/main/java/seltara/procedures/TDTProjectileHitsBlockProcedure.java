@@ -1,7 +1,5 @@
 package seltara.procedures;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import seltara.ElementalAspectsMod;
 
 import java.util.Map;
@@ -22,7 +20,7 @@ public class TDTProjectileHitsBlockProcedure {
 	 * Expects "world" as an IWorld and "x", "y", "z" as Integer or Double. Nothing is written
 	 * unless all four are present and non-null.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key that is present but mapped to null ends the procedure silently. The warning is
 		// logged only when the key is absent altogether.
 		if (dependencies.get("world") == null) {
@@ -61,8 +59,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockState _bso = world.func_180495_p(_bp);
 			// The old state at this position is read before anything is written here. Its
 			// properties become overrides on the plain default state of the new block.
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				// The lookup runs against the new block's own property set. A property the new
 				// block does not have comes back null and is skipped, so unrelated properties of
 				// the old block are dropped.
@@ -86,8 +83,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y - 1, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -101,8 +97,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y + 1, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -117,8 +112,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x - 1, y - 1, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -132,8 +126,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x - 2, y - 1, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -147,8 +140,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x - 1, y - 2, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -164,8 +156,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x + 1, y + 1, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -179,8 +170,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x + 2, y + 1, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -194,8 +184,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x + 1, y + 2, z);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -210,8 +199,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y, z - 1);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -225,8 +213,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y, z + 1);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -242,8 +229,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y - 1, z - 1);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -257,8 +243,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y - 2, z - 1);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -272,8 +257,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y - 1, z - 2);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -289,8 +273,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y + 1, z + 1);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -304,8 +287,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y + 2, z + 1);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -319,8 +301,7 @@ public class TDTProjectileHitsBlockProcedure {
 			BlockPos _bp = new BlockPos(x, y + 1, z + 2);
 			BlockState _bs = Blocks.field_150348_b.func_176223_P();
 			BlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {

@@ -21,7 +21,7 @@ public class TerraArmorBodyTickEventProcedure {
 	 * Needs only "entity". A present key with a null value returns without a warning; only an
 	 * absent key is logged.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
 				ElementalAspectsMod.LOGGER.warn("Failed to load dependency entity for procedure TerraArmorBodyTickEvent!");
