@@ -42,22 +42,22 @@ public class IgnisSpiritRenderer {
 	}
 
 	public static class Modelduszeks extends EntityModel<Entity> {
-		private final ModelRenderer lol;
+		private final ModelRenderer body;
 
 		public Modelduszeks() {
 			this.field_78090_t = 32;
 			this.field_78089_u = 32;
-			lol = new ModelRenderer(this);
-			lol.func_78793_a(0.0F, 19.0F, -2.0F);
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 19.0F, -2.0F);
 			// 0.2182 radians is about 12.5 degrees. The empty method below never resets it.
-			setRotationAngle(lol, 0.2182F, 0.0F, 0.0F);
-			lol.func_78784_a(0, 0).func_228303_a_(-3.0F, -4.6856F, -1.1296F, 6.0F, 10.0F, 3.0F, 0.0F, false);
+			setRotationAngle(body, 0.2182F, 0.0F, 0.0F);
+			body.func_78784_a(0, 0).func_228303_a_(-3.0F, -4.6856F, -1.1296F, 6.0F, 10.0F, 3.0F, 0.0F, false);
 		}
 
 		@Override
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
 				float red, float green, float blue, float alpha) {
-			lol.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

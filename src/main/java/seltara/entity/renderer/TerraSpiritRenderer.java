@@ -44,15 +44,15 @@ public class TerraSpiritRenderer {
 	}
 
 	public static class Modelduszeks extends EntityModel<Entity> {
-		private final ModelRenderer lol;
+		private final ModelRenderer body;
 
 		public Modelduszeks() {
 			field_78090_t = 32;
 			field_78089_u = 32;
-			lol = new ModelRenderer(this);
-			lol.func_78793_a(0.0F, 19.0F, -2.0F);
-			setRotationAngle(lol, 0.2182F, 0.0F, 0.0F);
-			lol.func_78784_a(0, 0).func_228303_a_(-3.0F, -4.6856F, -1.1296F, 6.0F, 10.0F, 3.0F, 0.0F, false);
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 19.0F, -2.0F);
+			setRotationAngle(body, 0.2182F, 0.0F, 0.0F);
+			body.func_78784_a(0, 0).func_228303_a_(-3.0F, -4.6856F, -1.1296F, 6.0F, 10.0F, 3.0F, 0.0F, false);
 		}
 
 		/**
@@ -64,7 +64,7 @@ public class TerraSpiritRenderer {
 
 		@Override
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-			lol.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
