@@ -145,13 +145,13 @@ public class ModLoadingTest {
 	void creativeTab() {
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("seltara:gale_lotus")), ElementalAspectsItemGroup.tab.func_78016_d().func_77973_b());
 		assertFalse(ElementalAspectsItemGroup.tab.hasSearchBar());
-		List<Item> inTab = new ArrayList<>(Arrays.asList(IgnisDaggerItem.block, VentusDaggerItem.block, IgnisGemItem.block, LesserVentusGemItem.block));
+		List<Item> inTab = new ArrayList<>(Arrays.asList(IgnisDaggerItem.item, VentusDaggerItem.item, IgnisGemItem.item, LesserVentusGemItem.item));
 		inTab.addAll(Arrays.asList(IgnisArmorItem.helmet, IgnisArmorItem.body, IgnisArmorItem.legs, IgnisArmorItem.boots, AquaArmorItem.helmet, AquaArmorItem.body,
 				AquaArmorItem.legs, AquaArmorItem.boots, TerraArmorItem.helmet, TerraArmorItem.body, TerraArmorItem.legs, TerraArmorItem.boots, VentusArmorItem.helmet,
 				VentusArmorItem.body, VentusArmorItem.legs, VentusArmorItem.boots));
 		for (Item item : inTab)
 			assertSame(ElementalAspectsItemGroup.tab, item.func_77640_w(), String.valueOf(item));
-		for (Item item : new Item[] { IDTItem.block, VDTItem.block, VANAItem.block })
+		for (Item item : new Item[] { IDTItem.item, VDTItem.item, VANAItem.item })
 			assertNull(item.func_77640_w(), item.getRegistryName().toString());
 	}
 
@@ -177,6 +177,6 @@ public class ModLoadingTest {
 		items.rendered.clear();
 		assertEquals(Arrays.asList(), render(type("projectile_adt")));
 		assertEquals(1, items.rendered.size());
-		assertSame(ADTItem.block, items.rendered.get(0).func_77973_b());
+		assertSame(ADTItem.item, items.rendered.get(0).func_77973_b());
 	}
 }

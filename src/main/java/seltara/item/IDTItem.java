@@ -46,7 +46,7 @@ public class IDTItem extends ElementalAspectsModElements.ModElement {
 	 * read before that sees null.
 	 */
 	@ObjectHolder("seltara:idt")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * One shared static type for every projectile this class spawns: 0.5 by 0.5 in size, tracked
 	 * within 64, updated with an interval of 1, and built on the client through the packet
@@ -144,8 +144,8 @@ public class IDTItem extends ElementalAspectsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			// Renders as IgnisDaggerItem.block, not as this class's own item.
-			return new ItemStack(IgnisDaggerItem.block);
+			// Renders as IgnisDaggerItem.item, not as this class's own item.
+			return new ItemStack(IgnisDaggerItem.item);
 		}
 
 		@Override

@@ -77,8 +77,8 @@ public class IgnisArmorItem extends ElementalAspectsModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				// Reads IgnisGemItem.block on each call, not once at init.
-				return Ingredient.func_193369_a(new ItemStack(IgnisGemItem.block));
+				// Reads IgnisGemItem.item on each call, not once at init.
+				return Ingredient.func_193369_a(new ItemStack(IgnisGemItem.item));
 			}
 
 			@OnlyIn(Dist.CLIENT)

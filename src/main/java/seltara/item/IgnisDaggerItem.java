@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ElementalAspectsModElements.ModElement.Tag
 public class IgnisDaggerItem extends ElementalAspectsModElements.ModElement {
 	@ObjectHolder("seltara:ignis_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IgnisDaggerItem(ElementalAspectsModElements instance) {
 		super(instance, 103);
 	}
@@ -48,7 +48,7 @@ public class IgnisDaggerItem extends ElementalAspectsModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(IgnisGemItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(IgnisGemItem.item, 1));
 			}
 		}, 3, -1f, new Item.Properties().func_200916_a(ElementalAspectsItemGroup.tab)) {
 			@Override

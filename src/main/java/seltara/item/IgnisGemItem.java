@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ElementalAspectsModElements.ModElement.Tag
 public class IgnisGemItem extends ElementalAspectsModElements.ModElement {
 	@ObjectHolder("seltara:ignis_gem")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IgnisGemItem(ElementalAspectsModElements instance) {
 		super(instance, 101);
 	}

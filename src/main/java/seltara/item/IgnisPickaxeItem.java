@@ -21,7 +21,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ElementalAspectsModElements.ModElement.Tag
 public class IgnisPickaxeItem extends ElementalAspectsModElements.ModElement {
 	@ObjectHolder("seltara:ignis_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IgnisPickaxeItem(ElementalAspectsModElements instance) {
 		super(instance, 155);
 	}
@@ -50,7 +50,7 @@ public class IgnisPickaxeItem extends ElementalAspectsModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(IgnisGemItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(IgnisGemItem.item, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(ElementalAspectsItemGroup.tab)) {
 			@Override

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ElementalAspectsModElements.ModElement.Tag
 public class LesserVentusGemItem extends ElementalAspectsModElements.ModElement {
 	@ObjectHolder("seltara:lesser_ventus_gem")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LesserVentusGemItem(ElementalAspectsModElements instance) {
 		super(instance, 102);
 	}

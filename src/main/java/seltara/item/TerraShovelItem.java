@@ -21,7 +21,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ElementalAspectsModElements.ModElement.Tag
 public class TerraShovelItem extends ElementalAspectsModElements.ModElement {
 	@ObjectHolder("seltara:terra_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TerraShovelItem(ElementalAspectsModElements instance) {
 		super(instance, 156);
 	}

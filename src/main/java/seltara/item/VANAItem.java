@@ -46,7 +46,7 @@ public class VANAItem extends ElementalAspectsModElements.ModElement {
 	 * read it only after registration.
 	 */
 	@ObjectHolder("seltara:vana")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Built once at class load and added to the registry in initElements. Every projectile this
 	 * class makes uses this same type, including copies rebuilt on the client from a spawn packet.

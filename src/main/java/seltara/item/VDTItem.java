@@ -41,7 +41,7 @@ public class VDTItem extends ElementalAspectsModElements.ModElement {
 	 * Forge injects the registered item here. It remains null until registries have loaded.
 	 */
 	@ObjectHolder("seltara:vdt")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Created once at class load. Both shoot methods and the spawn-packet constructor all use this
 	 * one type.
@@ -131,7 +131,7 @@ public class VDTItem extends ElementalAspectsModElements.ModElement {
 		public ItemStack func_184543_l() {
 			// Renders as the VentusDaggerItem stack. Its field is filled only after registration,
 			// so this must not run earlier.
-			return new ItemStack(VentusDaggerItem.block);
+			return new ItemStack(VentusDaggerItem.item);
 		}
 
 		@Override

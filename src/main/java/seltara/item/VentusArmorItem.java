@@ -67,7 +67,7 @@ public class VentusArmorItem extends ElementalAspectsModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(LesserVentusGemItem.block));
+				return Ingredient.func_193369_a(new ItemStack(LesserVentusGemItem.item));
 			}
 
 			@OnlyIn(Dist.CLIENT)

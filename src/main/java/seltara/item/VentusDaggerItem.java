@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ElementalAspectsModElements.ModElement.Tag
 public class VentusDaggerItem extends ElementalAspectsModElements.ModElement {
 	@ObjectHolder("seltara:ventus_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 	public VentusDaggerItem(ElementalAspectsModElements instance) {
 		super(instance, 34);
 	}
@@ -54,7 +54,7 @@ public class VentusDaggerItem extends ElementalAspectsModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(LesserVentusGemItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(LesserVentusGemItem.item, 1));
 			}
 		}, 3, -1f, new Item.Properties().func_200916_a(ElementalAspectsItemGroup.tab)) {
 			@Override

@@ -60,25 +60,25 @@ public class BlowpipeTest {
 
 	@Test
 	void vanaShootsFastAndItsHitLevitates() {
-		EffectInstance levitation = shootAtSpirit(VANAItem.block, VANAItem.arrow).func_70660_b(Effects.field_188424_y);
+		EffectInstance levitation = shootAtSpirit(VANAItem.item, VANAItem.arrow).func_70660_b(Effects.field_188424_y);
 		assertEquals(20, levitation.func_76459_b());
 		assertEquals(0, levitation.func_76458_c());
 
 		ServerWorld world = new ServerWorld();
-		AbstractArrowEntity shot = release(player(world, 0, 0), VANAItem.block);
+		AbstractArrowEntity shot = release(player(world, 0, 0), VANAItem.item);
 		shot.func_70071_h_();
 		assertFirstParticle(world, ParticleTypes.field_197613_f, shot);
 
 		List<ITextComponent> tooltip = new ArrayList<>();
-		VANAItem.block.func_77624_a(new ItemStack(VANAItem.block), world, tooltip, null);
+		VANAItem.item.func_77624_a(new ItemStack(VANAItem.item), world, tooltip, null);
 		assertEquals("§3Ventus", tooltip.get(tooltip.size() - 1).getString());
 	}
 
 	@Test
 	void eachBlowpipeShootsItsProjectileAndTheVentusOneLevitates() {
-		assertTrue(shootAtSpirit(IgnisBlowpipeItem.block, IgnisBlowpipeItem.arrow).func_70651_bq().isEmpty());
-		assertTrue(shootAtSpirit(TerraBlowpipeItem.block, TerraBlowpipeItem.arrow).func_70651_bq().isEmpty());
-		EffectInstance levitation = shootAtSpirit(VentusBlowpipeItem.block, VentusBlowpipeItem.arrow).func_70660_b(Effects.field_188424_y);
+		assertTrue(shootAtSpirit(IgnisBlowpipeItem.item, IgnisBlowpipeItem.arrow).func_70651_bq().isEmpty());
+		assertTrue(shootAtSpirit(TerraBlowpipeItem.item, TerraBlowpipeItem.arrow).func_70651_bq().isEmpty());
+		EffectInstance levitation = shootAtSpirit(VentusBlowpipeItem.item, VentusBlowpipeItem.arrow).func_70660_b(Effects.field_188424_y);
 		assertEquals(20, levitation.func_76459_b());
 		assertEquals(0, levitation.func_76458_c());
 	}

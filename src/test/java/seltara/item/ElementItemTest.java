@@ -25,7 +25,7 @@ public class ElementItemTest {
 
 	@Test
 	void ventusDaggerIsASwordOfItsTier() {
-		SwordItem dagger = (SwordItem) VentusDaggerItem.block;
+		SwordItem dagger = (SwordItem) VentusDaggerItem.item;
 		assertEquals(300, dagger.func_77612_l());
 		assertEquals(3 + 3, dagger.func_200894_d());
 		assertEquals(Arrays.asList("§3Ventus"), ArmorTest.tooltip(dagger));
@@ -37,7 +37,7 @@ public class ElementItemTest {
 		BlockItem lotus = (BlockItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("seltara:gale_lotus"));
 		assertSame(GaleLotusBlock.block, lotus.func_179223_d());
 		String[] names = { "gale_lotus", "ignis_gem", "lesser_ventus_gem", "ignis_dagger" };
-		Item[] holders = { lotus, IgnisGemItem.block, LesserVentusGemItem.block, IgnisDaggerItem.block };
+		Item[] holders = { lotus, IgnisGemItem.item, LesserVentusGemItem.item, IgnisDaggerItem.item };
 		for (int i = 0; i < names.length; i++) {
 			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("seltara", names[i]));
 			assertSame(holders[i], item, names[i]);

@@ -110,7 +110,7 @@ public class ThrownDaggerTest {
 	void idtReleaseShootsAlongTheLookVector() {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = player(world, 30, -20);
-		AbstractArrowEntity shot = release(player, IDTItem.block);
+		AbstractArrowEntity shot = release(player, IDTItem.item);
 		assertTrue(shot instanceof IDTItem.ArrowCustomEntity);
 		assertShot(shot, player, 2, 5, 5, "item.trident.throw");
 		assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, shot.field_70251_a);
@@ -123,7 +123,7 @@ public class ThrownDaggerTest {
 		ServerPlayerEntity player = player(world, 0, 0);
 		BlockPos wall = new BlockPos(0, 1, 5);
 		world.func_180501_a(wall, Blocks.field_150348_b.func_176223_P(), 3);
-		AbstractArrowEntity shot = release(player, IDTItem.block);
+		AbstractArrowEntity shot = release(player, IDTItem.item);
 		shot.func_70071_h_();
 		assertFirstParticle(world, ParticleTypes.field_197631_x, shot);
 		fly(shot);
@@ -137,7 +137,7 @@ public class ThrownDaggerTest {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = player(world, 0, 0);
 		LivingEntity spirit = spirit(world, 0.5, 0, 3.5);
-		AbstractArrowEntity shot = release(player, IDTItem.block);
+		AbstractArrowEntity shot = release(player, IDTItem.item);
 		fly(shot);
 		assertTrue(shot.field_70128_L);
 		assertEquals(0, spirit.func_85035_bI());
@@ -155,7 +155,7 @@ public class ThrownDaggerTest {
 		PlayerEntity plain = new PlayerEntity(world);
 		world.func_217376_c(plain);
 		for (PlayerEntity player : Arrays.asList(onClient, plain)) {
-			assertNull(release(player, IDTItem.block));
+			assertNull(release(player, IDTItem.item));
 			assertTrue(player.field_70170_p.sounds.isEmpty());
 			assertEquals(0, player.func_184586_b(Hand.MAIN_HAND).func_77952_i());
 		}
@@ -166,7 +166,7 @@ public class ThrownDaggerTest {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = player(world, 0, 0);
 		LivingEntity spirit = spirit(world, 0.5, 0, 3.5);
-		AbstractArrowEntity shot = release(player, VDTItem.block);
+		AbstractArrowEntity shot = release(player, VDTItem.item);
 		assertTrue(shot instanceof VDTItem.ArrowCustomEntity);
 		assertShot(shot, player, 2, 5, 5, "item.trident.throw");
 		assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, shot.field_70251_a);
@@ -181,7 +181,7 @@ public class ThrownDaggerTest {
 
 		spirit.func_70106_y();
 		world.func_180501_a(new BlockPos(0, 1, 5), Blocks.field_150348_b.func_176223_P(), 3);
-		AbstractArrowEntity grounded = release(player, VDTItem.block);
+		AbstractArrowEntity grounded = release(player, VDTItem.item);
 		fly(grounded);
 		assertTrue(grounded.field_70254_i);
 		assertTrue(grounded.field_70128_L);
@@ -196,7 +196,7 @@ public class ThrownDaggerTest {
 		// water with level 3 one below the landing spot, one of the 17
 		IntegerProperty level = (IntegerProperty) Blocks.field_150355_j.func_176194_O().func_185920_a("level");
 		world.func_180501_a(new BlockPos(0, 0, 4), Blocks.field_150355_j.func_176223_P().func_206870_a(level, 3), 3);
-		AbstractArrowEntity shot = release(player, TDTItem.block);
+		AbstractArrowEntity shot = release(player, TDTItem.item);
 		fly(shot);
 		assertTrue(shot.field_70128_L);
 		List<BlockPos> pattern = Arrays.asList(new BlockPos(0, 0, 0), new BlockPos(0, -1, 0), new BlockPos(0, 1, 0), new BlockPos(-1, -1, 0),
@@ -220,7 +220,7 @@ public class ThrownDaggerTest {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = player(world, 0, 0);
 		world.func_180501_a(new BlockPos(0, 1, 5), Blocks.field_150347_e.func_176223_P(), 3);
-		AbstractArrowEntity shot = release(player, ADTItem.block);
+		AbstractArrowEntity shot = release(player, ADTItem.item);
 		fly(shot);
 		assertTrue(shot.field_70128_L);
 		for (int y = -2; y <= 7; y++) {
@@ -233,7 +233,7 @@ public class ThrownDaggerTest {
 	void ventusDaggerRightClickThrowsAVdtAndTakesOneDamage() {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = player(world, -45, 10);
-		ItemStack dagger = new ItemStack(VentusDaggerItem.block);
+		ItemStack dagger = new ItemStack(VentusDaggerItem.item);
 		player.func_184611_a(Hand.MAIN_HAND, dagger);
 		dagger.func_77957_a(world, player, Hand.MAIN_HAND);
 		AbstractArrowEntity shot = (AbstractArrowEntity) world.entities.get(1);
@@ -244,7 +244,7 @@ public class ThrownDaggerTest {
 		World client = new World(true);
 		PlayerEntity onClient = new PlayerEntity(client);
 		client.func_217376_c(onClient);
-		ItemStack other = new ItemStack(VentusDaggerItem.block);
+		ItemStack other = new ItemStack(VentusDaggerItem.item);
 		onClient.func_184611_a(Hand.MAIN_HAND, other);
 		other.func_77957_a(client, onClient, Hand.MAIN_HAND);
 		assertEquals(1, client.entities.size());

@@ -121,29 +121,29 @@ public class ToolTest {
 
 	@Test
 	void ignisPickaxeMinesTheRockPlaneItFaces() {
-		assertMinesThePlaneItFaces(IgnisPickaxeItem.block, Blocks.field_150348_b, Blocks.field_150346_d);
+		assertMinesThePlaneItFaces(IgnisPickaxeItem.item, Blocks.field_150348_b, Blocks.field_150346_d);
 	}
 
 	@Test
 	void ignisPickaxeMinesEachRockKeepsTheRestAndDropsAtTheBrokenBlock() {
-		assertKeepsWhatItDoesNotMine(IgnisPickaxeItem.block, Blocks.field_150348_b, Arrays.asList(Blocks.field_150348_b, Blocks.field_150347_e, Blocks.field_150424_aL),
+		assertKeepsWhatItDoesNotMine(IgnisPickaxeItem.item, Blocks.field_150348_b, Arrays.asList(Blocks.field_150348_b, Blocks.field_150347_e, Blocks.field_150424_aL),
 				Arrays.asList(Blocks.field_150357_h, Blocks.field_150346_d));
 	}
 
 	@Test
 	void terraShovelMinesTheEarthPlaneItFaces() {
-		assertMinesThePlaneItFaces(TerraShovelItem.block, Blocks.field_150346_d, Blocks.field_150348_b);
+		assertMinesThePlaneItFaces(TerraShovelItem.item, Blocks.field_150346_d, Blocks.field_150348_b);
 	}
 
 	@Test
 	void terraShovelMinesEachEarthKeepsTheRestAndDropsAtTheBrokenBlock() {
-		assertKeepsWhatItDoesNotMine(TerraShovelItem.block, Blocks.field_150346_d, Arrays.asList(Blocks.field_150346_d, Blocks.field_196658_i, Blocks.field_196660_k),
+		assertKeepsWhatItDoesNotMine(TerraShovelItem.item, Blocks.field_150346_d, Arrays.asList(Blocks.field_150346_d, Blocks.field_196658_i, Blocks.field_196660_k),
 				Arrays.asList(Blocks.field_150357_h, Blocks.field_150348_b));
 	}
 
 	@Test
 	void aToolThatBreaksLosesOneItem() {
-		for (Item tool : Arrays.asList(IgnisPickaxeItem.block, TerraShovelItem.block)) {
+		for (Item tool : Arrays.asList(IgnisPickaxeItem.item, TerraShovelItem.item)) {
 			ServerWorld world = new ServerWorld();
 			world.func_180501_a(CENTRE, Blocks.field_150348_b.func_176223_P(), 3);
 			ItemStack stack = new ItemStack(tool, 2);
@@ -156,9 +156,9 @@ public class ToolTest {
 
 	@Test
 	void aPitchOfExactly40TakesTheFacingBranch() {
-		assertEquals(plane(2), mined(IgnisPickaxeItem.block, Blocks.field_150348_b, 0, 40));
-		assertEquals(plane(0), mined(IgnisPickaxeItem.block, Blocks.field_150348_b, 90, -40));
-		assertEquals(plane(2), mined(TerraShovelItem.block, Blocks.field_150346_d, 180, -40));
-		assertEquals(plane(0), mined(TerraShovelItem.block, Blocks.field_150346_d, 270, 40));
+		assertEquals(plane(2), mined(IgnisPickaxeItem.item, Blocks.field_150348_b, 0, 40));
+		assertEquals(plane(0), mined(IgnisPickaxeItem.item, Blocks.field_150348_b, 90, -40));
+		assertEquals(plane(2), mined(TerraShovelItem.item, Blocks.field_150346_d, 180, -40));
+		assertEquals(plane(0), mined(TerraShovelItem.item, Blocks.field_150346_d, 270, 40));
 	}
 }

@@ -48,7 +48,7 @@ public class RangedProcedureWarningTest {
 				world = new ServerWorld();
 				entity = (LivingEntity) TerraSpiritEntity.entity.func_200721_a(world);
 				world.func_217376_c(entity);
-				stack = new ItemStack(VentusDaggerItem.block);
+				stack = new ItemStack(VentusDaggerItem.item);
 				Map<String, Object> all = new HashMap<>();
 				all.put("world", world);
 				all.put("x", 0.5);
